@@ -2,6 +2,7 @@ package net.solderix.fragmentlibs.example;
 
 import com.mojang.blaze3d.vertex.BufferBuilder;
 import com.mojang.blaze3d.vertex.BufferUploader;
+import com.mojang.blaze3d.vertex.PoseStack;
 
 import dev.architectury.platform.forge.EventBuses;
 
@@ -40,8 +41,9 @@ public final class HostExample {
 		ExampleModForge.class.getConstructor().newInstance();
 		System.out.println("EventBuses: " + EventBuses.getModEventBus(FragmentLibs.MOD_ID));
 
-		Gui gui = new Gui(new Minecraft(), new ItemRenderer());
-		callHandler(gui, "fl$init", gui.f_92986_, new ItemRenderer());
+		ItemRenderer itemRenderer = new ItemRenderer();
+		Gui gui = new Gui(new Minecraft(), itemRenderer);
+		callHandler(gui, "fl$init", gui.f_92986_, itemRenderer);
 		gui.f_92977_ = 320;
 		gui.f_92978_ = 240;
 		callHandler(gui, "fl$renderIcon", new GuiGraphics(), 0);
@@ -49,8 +51,9 @@ public final class HostExample {
 		HudRenderer.renderFrame(new GuiGraphics(), 10, 10, 60, 40, Color.BLUE, Color.GRAY, 2);
 		HudRenderer.renderFrame(new GuiGraphics(), 10, 10, 60, 40, Color.BLUE, Color.GRAY, 2, true);
 		BufferBuilder builder = new BufferBuilder();
-		ObjRenderer.render(model(), new GuiGraphics().m_280168_(), layer -> builder, new RenderType(), 15728880);
-		ObjRenderer.render(model(), new GuiGraphics().m_280168_(), layer -> builder, new RenderType(), 15728880, Color.ORANGE);
+		ObjModel model = model();
+		ObjRenderer.render(model, new PoseStack(), layer -> builder, new RenderType(), 15728880);
+		ObjRenderer.render(model, new PoseStack(), layer -> builder, new RenderType(), 15728880, Color.ORANGE);
 
 		BufferUploader.draws.forEach(System.out::println);
 		System.out.println("model\n  " + String.join("\n  ", builder.m_231175_().vertices()));

@@ -14,7 +14,7 @@ public class BufferUploader {
 	public static final List<Draw> draws = new ArrayList<>();
 
 	public static void m_231202_(BufferBuilder.RenderedBuffer buffer) {
-		draws.add(new Draw(RenderSystem.shaderTexture, RenderSystem.shaderColor.clone(), buffer.vertices()));
+		draws.add(new Draw(RenderSystem.shaderTexture, RenderSystem.shaderColor, buffer.vertices()));
 	}
 
 	public record Draw(ResourceLocation texture, float[] color, List<String> vertices) {

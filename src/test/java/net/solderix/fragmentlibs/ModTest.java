@@ -73,16 +73,17 @@ class ModTest {
 	@Test
 	void modelFacesBecomeVertices() {
 		BufferBuilder builder = new BufferBuilder();
-		ObjRenderer.render(HostExample.model(), new PoseStack(), layer -> builder, null, 42);
+		ObjModel model = HostExample.model();
+		ObjRenderer.render(model, new PoseStack(), layer -> builder, null, 42);
 		List<String> vertices = builder.m_231175_().vertices();
 		assertEquals(8, vertices.size());
 		assertEquals(vertices.get(0), vertices.get(3));
 		assertEquals("pos 1.0 1.0 0.0 color 1.0 1.0 1.0 1.0 uv 1.0 -0.25 overlay 655360 light 42 normal 0.0 0.0 1.0", vertices.get(2));
 
-		ObjRenderer.render(HostExample.model(), new PoseStack(), layer -> builder, null, 42, new Color(255, 51, 0, 102));
+		ObjRenderer.render(model, new PoseStack(), layer -> builder, null, 42, new Color(255, 51, 0, 102));
 		assertTrue(builder.m_231175_().vertices().get(0).contains("color 1.0 0.2 0.0 0.4"));
 
-		var five = new ArrayList<>(HostExample.model().faces.get(1).vertices());
+		var five = new ArrayList<>(model.faces.get(1).vertices());
 		five.add(five.get(0));
 		ObjModel pentagon = new ObjModel(List.of(new Face(five)));
 		assertThrows(RuntimeException.class, () -> ObjRenderer.render(pentagon, new PoseStack(), layer -> builder, null, 42));
