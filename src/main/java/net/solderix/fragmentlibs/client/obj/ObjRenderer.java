@@ -16,21 +16,21 @@ import org.joml.Matrix4f;
 import org.joml.Vector3f;
 
 public class ObjRenderer {
-    public static void render(ObjModel model, PoseStack matrices, MultiBufferSource vertexConsumer, RenderType layer, int light) {
+    public static void render(ObjModel model, PoseStack matrices, MultiBufferSource bufferSource, RenderType layer, int light) {
         // Every face is drawn untinted, as opaque white.
-        model.faces.forEach(face -> renderFace(face, matrices, vertexConsumer, layer, light, null));
+        model.faces.forEach(face -> renderFace(face, matrices, bufferSource, layer, light, null));
     }
 
-    public static void render(ObjModel model, PoseStack matrices, MultiBufferSource vertexConsumer, RenderType layer, int light, Color color) {
-        model.faces.forEach(face -> renderFace(face, matrices, vertexConsumer, layer, light, color));
+    public static void render(ObjModel model, PoseStack matrices, MultiBufferSource bufferSource, RenderType layer, int light, Color color) {
+        model.faces.forEach(face -> renderFace(face, matrices, bufferSource, layer, light, color));
     }
 
     /**
      * Only three- and four-vertex faces are drawn; any other count throws and stops the whole
      * model. A buffer is fetched from the source for every face.
      */
-    private static void renderFace(Face face, PoseStack matrices, MultiBufferSource vertexConsumer, RenderType layer, int light, @Nullable Color color) {
-        VertexConsumer buffer = vertexConsumer.m_6299_(layer);
+    private static void renderFace(Face face, PoseStack matrices, MultiBufferSource bufferSource, RenderType layer, int light, @Nullable Color color) {
+        VertexConsumer buffer = bufferSource.m_6299_(layer);
         int vertexCount = face.vertices().size();
 
         if (vertexCount == 4) {

@@ -37,7 +37,7 @@ public class HudRenderer {
 		RenderSystem.enableBlend();
 		RenderSystem.setShader(GameRenderer::m_172817_);
 
-		Matrix4f matrix4f = context.m_280168_().m_85850_().m_252922_();
+		Matrix4f matrix = context.m_280168_().m_85850_().m_252922_();
 
 		float texSize = 16f;
 		float width = x2 - x1;
@@ -58,7 +58,7 @@ public class HudRenderer {
 			// Fill sits inside the border: with x1 = 10, x2 = 60 and a doubled thickness of 4, it
 			// starts at 14 and is 42 wide. It samples texels 1–2 of the texture. It is uploaded
 			// before the border, so the border draws on top.
-			drawQuad(fillBuffer, matrix4f, x1 + thickness, y1 + thickness, width - 2 * thickness, height - 2 * thickness, 1f, 1f, 2f, 2f, texSize);
+			drawQuad(fillBuffer, matrix, x1 + thickness, y1 + thickness, width - 2 * thickness, height - 2 * thickness, 1f, 1f, 2f, 2f, texSize);
 			BufferUploader.m_231202_(fillBuffer.m_231175_());
 		}
 
@@ -69,16 +69,16 @@ public class HudRenderer {
 		bufferBuilder.m_166779_(VertexFormat.Mode.QUADS, DefaultVertexFormat.f_85817_);
 
 		// Corners
-		drawQuad(bufferBuilder, matrix4f, x1, y1, thickness, thickness, 0f, 0f, 2f, 2f, texSize);
-		drawQuad(bufferBuilder, matrix4f, x2 - thickness, y1, thickness, thickness, 5f, 0f, 7f, 2f, texSize);
-		drawQuad(bufferBuilder, matrix4f, x1, y2 - thickness, thickness, thickness, 0f, 5f, 2f, 7f, texSize);
-		drawQuad(bufferBuilder, matrix4f, x2 - thickness, y2 - thickness, thickness, thickness, 5f, 5f, 7f, 7f, texSize);
+		drawQuad(bufferBuilder, matrix, x1, y1, thickness, thickness, 0f, 0f, 2f, 2f, texSize);
+		drawQuad(bufferBuilder, matrix, x2 - thickness, y1, thickness, thickness, 5f, 0f, 7f, 2f, texSize);
+		drawQuad(bufferBuilder, matrix, x1, y2 - thickness, thickness, thickness, 0f, 5f, 2f, 7f, texSize);
+		drawQuad(bufferBuilder, matrix, x2 - thickness, y2 - thickness, thickness, thickness, 5f, 5f, 7f, 7f, texSize);
 
 		// Edges
-		drawQuad(bufferBuilder, matrix4f, x1 + thickness, y1, width - 2 * thickness, thickness, 3f, 0f, 4f, 2f, texSize);
-		drawQuad(bufferBuilder, matrix4f, x1 + thickness, y2 - thickness, width - 2 * thickness, thickness, 3f, 5f, 4f, 7f, texSize);
-		drawQuad(bufferBuilder, matrix4f, x1, y1 + thickness, thickness, height - 2 * thickness, 0f, 3f, 2f, 4f, texSize);
-		drawQuad(bufferBuilder, matrix4f, x2 - thickness, y1 + thickness, thickness, height - 2 * thickness, 5f, 3f, 7f, 4f, texSize);
+		drawQuad(bufferBuilder, matrix, x1 + thickness, y1, width - 2 * thickness, thickness, 3f, 0f, 4f, 2f, texSize);
+		drawQuad(bufferBuilder, matrix, x1 + thickness, y2 - thickness, width - 2 * thickness, thickness, 3f, 5f, 4f, 7f, texSize);
+		drawQuad(bufferBuilder, matrix, x1, y1 + thickness, thickness, height - 2 * thickness, 0f, 3f, 2f, 4f, texSize);
+		drawQuad(bufferBuilder, matrix, x2 - thickness, y1 + thickness, thickness, height - 2 * thickness, 5f, 3f, 7f, 4f, texSize);
 
 		BufferUploader.m_231202_(bufferBuilder.m_231175_());
 
