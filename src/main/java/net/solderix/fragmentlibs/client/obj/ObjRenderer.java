@@ -65,7 +65,7 @@ public class ObjRenderer {
 
         // A null color means no tint: opaque white leaves texture colors unchanged.
         if (color == null) {
-            color = new Color(255, 255, 255, 255);
+            color = Color.WHITE;
         }
 
         // Channels 0–255 become 0–1 floats, e.g. 128 gives about 0.502. V is negated, so a stored

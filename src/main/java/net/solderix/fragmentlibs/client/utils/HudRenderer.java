@@ -39,7 +39,6 @@ public class HudRenderer {
 
 		Matrix4f matrix = context.m_280168_().m_85850_().m_252922_();
 
-		float texSize = 16f;
 		float width = x2 - x1;
 		float height = y2 - y1;
 		// Each side is twice the given thickness, e.g. 2 becomes 4 units.
