@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's RenderSystem: keeps the render state it is given.
+// Stand-in for Minecraft 1.20.1's RenderSystem: keeps the shader texture and colour it is given.
 package com.mojang.blaze3d.systems;
 
 import java.util.function.Supplier;
@@ -7,22 +7,14 @@ import net.minecraft.client.renderer.ShaderInstance;
 import net.minecraft.resources.ResourceLocation;
 
 public class RenderSystem {
-	public static boolean blend;
-	public static Supplier<ShaderInstance> shader;
 	public static ResourceLocation shaderTexture;
 	public static float[] shaderColor = {1f, 1f, 1f, 1f};
 
-	public static void enableBlend() {
-		blend = true;
-	}
+	public static void enableBlend() { }
 
-	public static void disableBlend() {
-		blend = false;
-	}
+	public static void disableBlend() { }
 
-	public static void setShader(Supplier<ShaderInstance> supplier) {
-		shader = supplier;
-	}
+	public static void setShader(Supplier<ShaderInstance> supplier) { }
 
 	public static void setShaderTexture(int unit, ResourceLocation texture) {
 		shaderTexture = texture;
